@@ -407,10 +407,11 @@ class MyFenster extends JFrame implements ActionListener {
 		if (!sEinName().getText().equals("") &&  // Name
 			!sEinVorname().getText().equals("")) // Vorname
 			 {
-		// The result field is cleared first so a failed search does not leave a stale number.
+		// Both result fields are cleared first so a failed search leaves no stale number or address.
 		try {
 				// Eintrag Suchergebnis löschen
 				Suchergebnis().setText("");
+				Suchergebnis2.setText("");
 			
 			
 			// Verwaltung laden, über die der Eintrag gesucht wird
