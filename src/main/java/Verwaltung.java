@@ -95,10 +95,6 @@ class Verwaltung {
 		 
 		Fehlermeldung = "";
 		
-		// Nun Schreibe Daten in Adressen.txt - immer Adressen.txt
-			FileWriter write = new FileWriter("Adressen.txt");
-			BufferedWriter schreiben = new BufferedWriter(write);
-		
 		int check = 0;
 		
 	// Bringe alle Zeilen herein, Zeile für Zeile auf die Löschzeile prüfen
@@ -117,6 +113,10 @@ class Verwaltung {
 		
 	}
 
+		// Nun Schreibe Daten in Adressen.txt - immer Adressen.txt
+			FileWriter write = new FileWriter("Adressen.txt");
+			BufferedWriter schreiben = new BufferedWriter(write);
+		
 	// Alle Zeilen zurückschreiben
 	if (check == 1) {
 	for (int j=0; zeile[j]!=null; j++) {
@@ -142,10 +142,6 @@ class Verwaltung {
 		
 		Fehlermeldung = "";
 		
-		// Nun Schreibe Daten in Adressen.txt
-			FileWriter write = new FileWriter("Adressen.txt");
-			BufferedWriter schreiben = new BufferedWriter(write);
-			
 		int check = 0;
 		int i = 0;
 
@@ -163,6 +159,10 @@ class Verwaltung {
 			i++;
 		}
 
+		// Nun Schreibe Daten in Adressen.txt
+			FileWriter write = new FileWriter("Adressen.txt");
+			BufferedWriter schreiben = new BufferedWriter(write);
+			
 		// Alle Zeilen zurückschreiben
 	if (check == 1) {
 			// Tragt alte Daten ein wenn keine neuen gegeben wurden
