@@ -429,7 +429,7 @@ class MyFenster extends JFrame implements ActionListener {
 				// Nummer und Adresse des Ergebnisses ausgeben
 					
 					// STRING Splitten
-					String[] Daten = ergebnis.split(";");
+					String[] Daten = ergebnis.split(";", -1);
 					// A miss returns "", and splitting it gives one element. The length check
 					// skips the display then. On a hit, index 2 is the number and index 3 the
 					// address, following Name;Vorname;Nummer;Adresse.

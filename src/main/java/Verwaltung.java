@@ -148,7 +148,7 @@ class Verwaltung {
 		// Bringe alle Zeilen herein, Zeile für Zeile auf die Bearbeitzeile prüfen
 		while (zeile[i] != null && check!=1) {
 			
-			Daten = zeile[i].split(";");
+			Daten = zeile[i].split(";", -1);
 		
 		// Wenn Name Vorname Kombination gefunden wurde, Bearbeite die daten, dies wird uberpruft
 			if (!Daten[0].equals(altName) ||

@@ -115,7 +115,7 @@ public class MyFensterTest {
 
 	@Test
 	public void suchen() throws Exception {
-		starte("Meier;Hans;0405678;Ring 2");
+		starte("Meier;Hans;0405678;Ring 2", "Kurz;Ute;0401111;");
 		suche("Meier", "Hans");
 		assertEquals("0405678", fenster.Suchergebnis().getText());
 		assertEquals("Ring 2", adresse());
@@ -126,6 +126,10 @@ public class MyFensterTest {
 		assertEquals("Eintrag existiert nicht!", fenster.retFehlermeldung().getText());
 		assertEquals("", fenster.Suchergebnis().getText());
 		assertEquals("", adresse());
+
+		// Bei leerer Adresse wird die Nummer trotzdem angezeigt
+		suche("Kurz", "Ute");
+		assertEquals("0401111", fenster.Suchergebnis().getText());
 	}
 
 	@Test
@@ -169,5 +173,11 @@ public class MyFensterTest {
 		klicke("Eintrag Bearbeiten");
 		assertEquals("Eintrag existiert nicht", fenster.retFehlermeldung().getText());
 		assertEquals(Arrays.asList("Meier;Hans;0405678;Ring 2", "Schulz;Eva;999;Platz 1"), zeilen());
+
+		// Ein Eintrag mit leerer Adresse lässt sich bearbeiten, die Datei bleibt erhalten
+		Files.write(DATEI, Arrays.asList("Meier;Hans;0405678;Ring 2", "Nobody;Eva;123;"), StandardCharsets.UTF_8);
+		klicke("Eintrag Bearbeiten");
+		assertEquals(Arrays.asList("Meier;Hans;0405678;Ring 2", "Nobody;Eva;123;Platz 1"), zeilen());
+		assertEquals("", fenster.retFehlermeldung().getText());
 	}
 }
