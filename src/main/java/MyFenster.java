@@ -355,8 +355,7 @@ class MyFenster extends JFrame implements ActionListener {
 			!newEinVorname.getText().equals("") && // Vorname
 			!newEinAdresse.getText().equals("") && // Adresse
 			!newEinTelefonnummer.getText().equals("")) { // Telefonnummer
-		// An IOException, for example a missing Adressen.txt, is swallowed, so the error field
-		// keeps its previous text.
+		// An IOException, for example a missing Adressen.txt, shows "Dateifehler" in the error field.
 		try {
 			// Erstelle einen neuen Eintrag in Adressen falls nicht der Eintrag schon vorhanden ist
 			// mittels welchem man auf die Darin geforderten Befehle und Methoden zugreifen kann
@@ -376,7 +375,7 @@ class MyFenster extends JFrame implements ActionListener {
 				retFehlermeldung().setText(Fehler);
 			
 		} catch (IOException el) {
-			
+			retFehlermeldung().setText("Dateifehler");
 		}} else {retFehlermeldung().setText("Felder Leer");
 		}
 		
@@ -400,7 +399,7 @@ class MyFenster extends JFrame implements ActionListener {
 				retFehlermeldung().setText(Fehler);
 			
 		} catch (IOException el) {
-			
+			retFehlermeldung().setText("Dateifehler");
 		}} else {retFehlermeldung().setText("Felder Leer");
 		}
 	} else if (buffer.equals(sEin)) {
@@ -439,7 +438,7 @@ class MyFenster extends JFrame implements ActionListener {
 					}
 				
 		} catch (IOException el) {
-			
+			retFehlermeldung().setText("Dateifehler");
 		}} else {retFehlermeldung().setText("Felder Leer");
 		}
 	} else if (buffer.equals(reEin)) {
@@ -462,7 +461,7 @@ class MyFenster extends JFrame implements ActionListener {
 				String Fehler = v.retFehler();
 				retFehlermeldung().setText(Fehler);
 			
-		} catch (IOException el) {}
+		} catch (IOException el) {retFehlermeldung().setText("Dateifehler");}
 		} else {retFehlermeldung().setText("Felder Leer");}
 	}
 

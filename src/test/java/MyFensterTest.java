@@ -111,6 +111,12 @@ public class MyFensterTest {
 		klicke("Neuer Eintrag");
 		assertEquals("Felder Leer", fenster.retFehlermeldung().getText());
 		assertEquals(2, zeilen().size());
+
+		// Fehlt Adressen.txt, meldet das Fehlerfeld es
+		Files.delete(DATEI);
+		fenster.newEinAdresse().setText("Weg 7");
+		klicke("Neuer Eintrag");
+		assertEquals("Dateifehler", fenster.retFehlermeldung().getText());
 	}
 
 	@Test
@@ -150,6 +156,11 @@ public class MyFensterTest {
 		klicke("Eintrag Löschen");
 		assertEquals("Eintrag existiert nicht!", fenster.retFehlermeldung().getText());
 		assertEquals(vorher, zeilen());
+
+		// Fehlt Adressen.txt, meldet das Fehlerfeld es
+		Files.delete(DATEI);
+		klicke("Eintrag Löschen");
+		assertEquals("Dateifehler", fenster.retFehlermeldung().getText());
 	}
 
 	@Test
@@ -179,5 +190,10 @@ public class MyFensterTest {
 		klicke("Eintrag Bearbeiten");
 		assertEquals(Arrays.asList("Meier;Hans;0405678;Ring 2", "Nobody;Eva;123;Platz 1"), zeilen());
 		assertEquals("", fenster.retFehlermeldung().getText());
+
+		// Fehlt Adressen.txt, meldet das Fehlerfeld es
+		Files.delete(DATEI);
+		klicke("Eintrag Bearbeiten");
+		assertEquals("Dateifehler", fenster.retFehlermeldung().getText());
 	}
 }
