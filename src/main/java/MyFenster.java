@@ -57,7 +57,6 @@ class MyFenster extends JFrame implements ActionListener {
 
 			// Bereitstellung Panels
 			RahmenPanel = new JPanel();
-			JPanel jpan2 = new JPanel();
 				
 				// Buttons Initialisieren
 				newEin = new JButton("Neuer Eintrag");
