@@ -342,12 +342,12 @@ class MyFenster extends JFrame implements ActionListener {
 	public void actionPerformed (ActionEvent e) {
 	    
 		// Aktion verarbeiten
-	Object buffer;
-	buffer = e.getSource();
+	Object quelle;
+	quelle = e.getSource();
 
 	// Je nach gedrücktem Button den passenden Befehl ausführen
 
-	if (buffer.equals(newEin)) {
+	if (quelle.equals(newEin)) {
 		// All four fields must be non-empty. Otherwise only "Felder Leer" is shown and the file is
 		// not touched.
 		if (!newEinName.getText().equals("") && // Name
@@ -379,7 +379,7 @@ class MyFenster extends JFrame implements ActionListener {
 		}
 		
 	}
-	else if (buffer.equals(delEin)) {
+	else if (quelle.equals(delEin)) {
 		// Only Name and Vorname identify an entry, so both are required.
 		if (!delEinName().getText().equals("") &&  // Name
 			!delEinVorname().getText().equals("")) // Vorname
@@ -401,7 +401,7 @@ class MyFenster extends JFrame implements ActionListener {
 			retFehlermeldung().setText("Dateifehler");
 		}} else {retFehlermeldung().setText("Felder Leer");
 		}
-	} else if (buffer.equals(sEin)) {
+	} else if (quelle.equals(sEin)) {
 		if (!sEinName().getText().equals("") &&  // Name
 			!sEinVorname().getText().equals("")) // Vorname
 			 {
@@ -440,7 +440,7 @@ class MyFenster extends JFrame implements ActionListener {
 			retFehlermeldung().setText("Dateifehler");
 		}} else {retFehlermeldung().setText("Felder Leer");
 		}
-	} else if (buffer.equals(reEin)) {
+	} else if (quelle.equals(reEin)) {
 		// Number and address may be empty here. Empty means keep the old value.
 		if (!reEinName().getText().equals("") &&  // Name
 			!reEinVorname().getText().equals("")) // Vorname
